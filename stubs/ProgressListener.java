@@ -1,0 +1,5 @@
+/**
+ * Plain stand-in for the host game's progress listener.
+ */
+public interface ProgressListener {
+}

@@ -1,0 +1,5 @@
+/**
+ * Plain stand-in for a host game feature: it places nothing.
+ */
+public class WorldGenReed extends WorldFeature {
+}
