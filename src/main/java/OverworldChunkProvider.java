@@ -157,9 +157,9 @@ public class OverworldChunkProvider implements ChunkProvider
 				// this loop shifts every later random result.
 				for (int y = 127; y >= 0; --y) {
 					int index = (x * 16 + z) * 128 + y;
-					// nextInt(6)-1 ranges from -1 to 4, so y = 0 is always bedrock, and y up to 4
+					// nextInt(5) ranges from 0 to 4, so y = 0 is always bedrock, and y up to 4
 					// can be.
-					if (y <= 0 + this.random.nextInt(6) - 1) {
+					if (y <= 0 + this.random.nextInt(5)) {
 						blocks[index] = (byte)Block.bedrock.blockID;
 					} else {
 						byte current = blocks[index];
