@@ -3,17 +3,11 @@
  * x << 11 | z << 7 | y, and each column's height (the y just above its highest non-air block).
  */
 public class Chunk {
-    public final World world;
     public final byte[] blocks;
-    public final int xPosition;
-    public final int zPosition;
     private final int[] heightMap = new int[256];
 
     public Chunk(World world, byte[] blocks, int chunkX, int chunkZ) {
-        this.world = world;
         this.blocks = blocks;
-        this.xPosition = chunkX;
-        this.zPosition = chunkZ;
     }
 
     public void generateSkylightMap() {
