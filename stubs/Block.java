@@ -33,9 +33,6 @@ public class Block {
 
     public final int blockID;
     public final Material material;
-    public float hardness;
-    public float resistance;
-    public String stepSound;
 
     public Block(int id, int texture, Material material) {
         this.blockID = id;
@@ -44,17 +41,14 @@ public class Block {
     }
 
     public Block setHardness(float hardness) {
-        this.hardness = hardness;
         return this;
     }
 
     public Block setResistance(float resistance) {
-        this.resistance = resistance;
         return this;
     }
 
     public Block setStepSound(String stepSound) {
-        this.stepSound = stepSound;
         return this;
     }
 

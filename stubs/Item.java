@@ -6,14 +6,12 @@ public class Item {
     public static final Item stick = new Item(100);
 
     public final int shiftedIndex;
-    public int maxDamage;
 
     public Item(int id) {
         this.shiftedIndex = id + 256;
     }
 
     public Item setMaxDamage(int maxDamage) {
-        this.maxDamage = maxDamage;
         return this;
     }
 }
