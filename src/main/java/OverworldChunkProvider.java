@@ -291,7 +291,7 @@ public class OverworldChunkProvider implements ChunkProvider
 					// Density falls by 12 per grid step above midLevel, divided by heightFactor.
 					// Below midLevel the term is multiplied by 4, so it quickly pushes density
 					// positive and gives solid ground underneath.
-					double normalized = ((double)y - midLevel) * 12.0D / heightFactor;
+					double normalized = (y - midLevel) * 12.0D / heightFactor;
 					if (normalized < 0.0D) {
 						normalized *= 4.0D;
 					}
@@ -313,12 +313,12 @@ public class OverworldChunkProvider implements ChunkProvider
 					// The top three layers blend toward -10. With sizeY 17, y = 16 is fully -10,
 					// so the highest grid layer is always air.
 					if (y > sizeY - 4) {
-						double fade = (float)(y - (sizeY - 4)) / 3.0F;
+						double fade = (y - (sizeY - 4)) / 3.0F;
 						value = value * (1.0D - fade) + -10.0D * fade;
 					}
 
 					if (y < 0) {
-						double fade = ((double)0.0F - (double)y) / 4.0D;
+						double fade = -y / 4.0D;
 						if (fade < 0.0D) {
 							fade = 0.0D;
 						}
@@ -424,7 +424,7 @@ public class OverworldChunkProvider implements ChunkProvider
 		scale = 0.5D;
 		// For example, with temperature noise 0 and a random term of 0.5, the count is (0 + 2 + 4)
 		// / 3 = 2. Negative noise can drive it below zero, hence the clamp.
-		int treeCount = (int)((this.temperatureNoise.sample((double)xStart * scale, (double)zStart * scale) / 8.0D + this.random.nextDouble() * 4.0D + 4.0D) / 3.0D);
+		int treeCount = (int)((this.temperatureNoise.sample(xStart * scale, zStart * scale) / 8.0D + this.random.nextDouble() * 4.0D + 4.0D) / 3.0D);
 		if (treeCount < 0) {
 			treeCount = 0;
 		}
@@ -432,7 +432,7 @@ public class OverworldChunkProvider implements ChunkProvider
 			++treeCount;
 		}
 
-		Object treeGenerator = new WorldGenBigTree();
+		WorldFeature treeGenerator = new WorldGenBigTree();
 		if (this.random.nextInt(10) == 0) {
 			treeGenerator = new WorldGenSwampTree();
 		}
@@ -440,8 +440,8 @@ public class OverworldChunkProvider implements ChunkProvider
 		for (int i = 0; i < treeCount; ++i) {
 			int x = xStart + this.random.nextInt(16) + 8;
 			int z = zStart + this.random.nextInt(16) + 8;
-			((WorldFeature)treeGenerator).setScale(1.0D, 1.0D, 1.0D);
-			((WorldFeature)treeGenerator).generate(this.world, this.random, x, this.world.getTopY(x, z), z);
+			treeGenerator.setScale(1.0D, 1.0D, 1.0D);
+			treeGenerator.generate(this.world, this.random, x, this.world.getTopY(x, z), z);
 		}
 
 		for (int i = 0; i < 2; ++i) {
