@@ -175,14 +175,10 @@ public class OverworldChunkProvider implements ChunkProvider
 									fillerBlock = (byte)Block.dirt.blockID;
 									if (hasGravel) {
 										topBlock = 0;
-									}
-									if (hasGravel) {
 										fillerBlock = (byte)Block.gravel.blockID;
 									}
 									if (hasSand) {
 										topBlock = (byte)Block.sand.blockID;
-									}
-									if (hasSand) {
 										fillerBlock = (byte)Block.sand.blockID;
 									}
 								}
