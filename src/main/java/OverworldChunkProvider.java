@@ -53,7 +53,7 @@ public class OverworldChunkProvider implements ChunkProvider
 	 * Density above zero is stone; anything else at or below sea level becomes water.
 	 */
 	public void generateTerrain(int chunkX, int chunkZ, byte[] blocks) {
-		byte seaLevel = 64;
+		int seaLevel = 64;
 		int noiseSizeX = 4;
 		int noiseSizeY = 16;
 		int noiseSizeZ = 4;
@@ -85,11 +85,9 @@ public class OverworldChunkProvider implements ChunkProvider
 						for (int stepX = 0; stepX < 4; ++stepX) {
 							// Operator precedence reads this as (x << 11) | (z << 7) | y, where x
 							// = cellX*4+stepX, z = cellZ*4 and y = cellY*8+stepY.
-							int index = stepX + cellX * 4 << 11 | 0 + cellZ * 4 << 7 | cellY * 8 + stepY;
-							int sizeZ = 128;
-							double interpolation = 0.25D;
+							int index = stepX + cellX * 4 << 11 | cellZ * 4 << 7 | cellY * 8 + stepY;
 							double value = value0;
-							double deltaZ = (value1 - value0) * interpolation;
+							double deltaZ = (value1 - value0) * horizontalStep;
 							// Adding 128 to the index advances z by one block, because z is the
 							// stride-128 axis.
 							for (int stepZ = 0; stepZ < 4; ++stepZ) {
@@ -109,7 +107,7 @@ public class OverworldChunkProvider implements ChunkProvider
 									block = Block.stone.blockID;
 								}
 								blocks[index] = (byte)block;
-								index += sizeZ;
+								index += 128;
 								value += deltaZ;
 							}
 							value0 += deltaX0;
@@ -131,7 +129,7 @@ public class OverworldChunkProvider implements ChunkProvider
 	 * layout produced there.
 	 */
 	public void generateSurface(int chunkX, int chunkZ, byte[] blocks) {
-		byte seaLevel = 64;
+		int seaLevel = 64;
 		double noiseScale = 0.03125D;
 		this.sandNoiseBuffer = this.sandGravelNoise.generateNoise(this.sandNoiseBuffer, chunkX * 16, chunkZ * 16, 0.0D, 16, 16, 1, noiseScale, noiseScale, 1.0D);
 		// Offsets and axes are swapped, and a fixed y of 109.0134 is used, so the gravel field
@@ -159,7 +157,7 @@ public class OverworldChunkProvider implements ChunkProvider
 					int index = (x * 16 + z) * 128 + y;
 					// nextInt(5) ranges from 0 to 4, so y = 0 is always bedrock, and y up to 4
 					// can be.
-					if (y <= 0 + this.random.nextInt(5)) {
+					if (y <= this.random.nextInt(5)) {
 						blocks[index] = (byte)Block.bedrock.blockID;
 					} else {
 						byte current = blocks[index];
@@ -352,7 +350,6 @@ public class OverworldChunkProvider implements ChunkProvider
 		// The halving and doubling followed by +1 makes both multipliers odd, which stops
 		// different chunk coordinates collapsing onto the same seed.
 		this.random.setSeed(chunkX * (this.random.nextLong() / 2L * 2L + 1L) + chunkZ * (this.random.nextLong() / 2L * 2L + 1L) ^ this.world.seed);
-		double scale = 0.25D;
 
 		for (int i = 0; i < 8; ++i) {
 			int x = xStart + this.random.nextInt(16) + 8;
@@ -417,7 +414,7 @@ public class OverworldChunkProvider implements ChunkProvider
 			(new WorldGenMinable(Block.lapisOre.blockID, 7)).generate(this.world, this.random, x, y, z);
 		}
 
-		scale = 0.5D;
+		double scale = 0.5D;
 		// For example, with temperature noise 0 and a random term of 0.5, the count is (0 + 2 + 4)
 		// / 3 = 2. Negative noise can drive it below zero, hence the clamp.
 		int treeCount = (int)((this.temperatureNoise.sample(xStart * scale, zStart * scale) / 8.0D + this.random.nextDouble() * 4.0D + 4.0D) / 3.0D);
@@ -501,8 +498,8 @@ public class OverworldChunkProvider implements ChunkProvider
 
 		// Covers the same +8 offset area as the features, so snow also lands on the trees and
 		// plants just placed.
-		for (int x = xStart + 8 + 0; x < xStart + 8 + 16; ++x) {
-			for (int z = zStart + 8 + 0; z < zStart + 8 + 16; ++z) {
+		for (int x = xStart + 8; x < xStart + 8 + 16; ++x) {
+			for (int z = zStart + 8; z < zStart + 8 + 16; ++z) {
 				int height = this.world.getHeightValue(x, z);
 				if (this.world.frozen && height > 0 && height < 128 && this.world.getBlockId(x, height, z) == 0 && this.world.getMaterial(x, height - 1, z).isSolid() && this.world.getMaterial(x, height - 1, z) != Material.ice) {
 					this.world.setBlockId(x, height, z, Block.snow.blockID);
